@@ -29,9 +29,7 @@ public class InterstitialAd {
 		if (loaded) {
 			loaded = false;
 			Log.d("InterstitialAd", "show");
-			if (adListener != null) {
-				adListener.onAdClosed();
-			}
+			adListener.onAdClosed();
 		}
 	}
 }
