@@ -150,6 +150,7 @@ public class BookActivity extends Activity implements View.OnClickListener {
 				saveImage();
 			} catch (IOException e) {
 				e.printStackTrace();
+				break;
 			}
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("image/*");
@@ -157,6 +158,7 @@ public class BookActivity extends Activity implements View.OnClickListener {
 			try {
 				startActivity(Intent.createChooser(share, "Share photo"));
 			} catch (Exception e) {
+				Toast.makeText(this, e.toString() + "Error", 1).show();
 			}
 
 			break;
@@ -245,8 +247,7 @@ public class BookActivity extends Activity implements View.OnClickListener {
 		 * This is the section where file is use for create and save and write
 		 * operation
 		 */
-		try {
-			FileOutputStream fos = new FileOutputStream(file);
+		try (FileOutputStream fos = new FileOutputStream(file)) {
 			RelativeLayout saveimag = (RelativeLayout) findViewById(R.id.imagelayout1);
 			saveimag.setDrawingCacheEnabled(true);
 			Bitmap bitmap1 = Bitmap.createBitmap(saveimag.getDrawingCache());
@@ -261,6 +262,7 @@ public class BookActivity extends Activity implements View.OnClickListener {
 		} catch (FileNotFoundException e) {
 
 			Toast.makeText(this, e.toString() + "Error", 1).show();
+			throw e;
 		}
 
 	}
