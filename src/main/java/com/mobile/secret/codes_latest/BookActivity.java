@@ -42,22 +42,22 @@ public class BookActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Samsung List images
 	 * */
-	private int jimage[] = { R.drawable.smsung_page_01, R.drawable.smsung_page_02, R.drawable.smsung_page_03,
+	private int samsungImages[] = { R.drawable.smsung_page_01, R.drawable.smsung_page_02, R.drawable.smsung_page_03,
 			R.drawable.smsung_page_04, R.drawable.smsung_page_05 };
 	/**
 	 * HTC List images
 	 * */
-	private int uimage[] = { R.drawable.htc_01, R.drawable.htc_02 };
+	private int htcImages[] = { R.drawable.htc_01, R.drawable.htc_02 };
 
 	/**
 	 * Qmobile List images
 	 * */
-	private int timage[] = { R.drawable.qmobile_page_01, R.drawable.qmobile_02 };
+	private int qmobileImages[] = { R.drawable.qmobile_page_01, R.drawable.qmobile_02 };
 
 	/**
 	 * OPPO List images
 	 * */
-	private int zimage[] = { R.drawable.oppo_page_01, R.drawable.oppo_page_02 };
+	private int oppoImages[] = { R.drawable.oppo_page_01, R.drawable.oppo_page_02 };
 
 	int[] imagearray;
 
@@ -104,20 +104,20 @@ public class BookActivity extends Activity implements View.OnClickListener {
 		int screenwidth = mt.widthPixels;
 		int screenheight = mt.heightPixels;
 		// listpos is static because HomePagerAdapter reads it to pick the page count and images,
-		// so it must be set before setAdapter. Values 0 to 3 map to jimage, timage, uimage and
-		// zimage, and the adapter uses the same mapping.
+		// so it must be set before setAdapter. Values 0 to 3 map to samsungImages, qmobileImages,
+		// htcImages and oppoImages, and the adapter uses the same mapping.
 		listpos = this.getIntent().getExtras().getInt("position");
 		getIntent().getIntExtra("position", 0);
 		if (listpos == 0) {
-			adapter = new HomePagerAdapter(this, screenwidth, screenheight, jimage);
+			adapter = new HomePagerAdapter(this, screenwidth, screenheight, samsungImages);
 		} else if (listpos == 1) {
-			adapter = new HomePagerAdapter(this, screenwidth, screenheight, timage);
+			adapter = new HomePagerAdapter(this, screenwidth, screenheight, qmobileImages);
 		}
 
 		if (listpos == 2) {
-			adapter = new HomePagerAdapter(this, screenwidth, screenheight, uimage);
+			adapter = new HomePagerAdapter(this, screenwidth, screenheight, htcImages);
 		} else if (listpos == 3) {
-			adapter = new HomePagerAdapter(this, screenwidth, screenheight, zimage);
+			adapter = new HomePagerAdapter(this, screenwidth, screenheight, oppoImages);
 		}
 
 		viewPager.setAdapter(adapter);

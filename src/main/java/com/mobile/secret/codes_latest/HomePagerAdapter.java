@@ -25,22 +25,22 @@ public class HomePagerAdapter extends PagerAdapter {
 	/**
 	 * Samsung List images
 	 * */
-	private int jimage[] = { R.drawable.smsung_page_01, R.drawable.smsung_page_02, R.drawable.smsung_page_03,
+	private int samsungImages[] = { R.drawable.smsung_page_01, R.drawable.smsung_page_02, R.drawable.smsung_page_03,
 			R.drawable.smsung_page_04, R.drawable.smsung_page_05 };
 	/**
 	 * HTC List images
 	 * */
-	private int uimage[] = { R.drawable.htc_01, R.drawable.htc_02 };
+	private int htcImages[] = { R.drawable.htc_01, R.drawable.htc_02 };
 
 	/**
 	 * Qmobile List images
 	 * */
-	private int timage[] = { R.drawable.qmobile_page_01, R.drawable.qmobile_02 };
+	private int qmobileImages[] = { R.drawable.qmobile_page_01, R.drawable.qmobile_02 };
 
 	/**
 	 * OPPO List images
 	 * */
-	private int zimage[] = { R.drawable.oppo_page_01, R.drawable.oppo_page_02 };
+	private int oppoImages[] = { R.drawable.oppo_page_01, R.drawable.oppo_page_02 };
 
 	int[] imagrarrarray;
 
@@ -62,15 +62,15 @@ public class HomePagerAdapter extends PagerAdapter {
 		// The count comes from listpos, not from the array given to the constructor. If listpos is
 		// outside 0 to 3, the previous length is returned, which starts at 0.
 		if (BookActivity.listpos == 0) {
-			length = jimage.length;
+			length = samsungImages.length;
 		} else if (BookActivity.listpos == 1) {
-			length = timage.length;
+			length = qmobileImages.length;
 		}
 
 		if (BookActivity.listpos == 2) {
-			length = uimage.length;
+			length = htcImages.length;
 		} else if (BookActivity.listpos == 3) {
-			length = zimage.length;
+			length = oppoImages.length;
 		}
 		return length;
 	}
@@ -95,7 +95,7 @@ public class HomePagerAdapter extends PagerAdapter {
 		if (BookActivity.listpos == 0) {
 
 			// decode the drawable resource into a bitmap
-			Bitmap b = BitmapFactory.decodeResource(context.getResources(), jimage[position]);
+			Bitmap b = BitmapFactory.decodeResource(context.getResources(), samsungImages[position]);
 
 			// create new bitmap fit to our screen
 			Bitmap bmp = Bitmap.createScaledBitmap(b, screenwidth + 100, screenheight, true);
@@ -107,7 +107,7 @@ public class HomePagerAdapter extends PagerAdapter {
 
 		} else if (BookActivity.listpos == 1) {
 			// decode the drawable resource into a bitmap
-			Bitmap b = BitmapFactory.decodeResource(context.getResources(), timage[position]);
+			Bitmap b = BitmapFactory.decodeResource(context.getResources(), qmobileImages[position]);
 
 			// create new bitmap fit to our screen
 			Bitmap bmp = Bitmap.createScaledBitmap(b, screenwidth + 100, screenheight, true);
@@ -119,7 +119,7 @@ public class HomePagerAdapter extends PagerAdapter {
 		if (BookActivity.listpos == 2) {
 
 			// decode the drawable resource into a bitmap
-			Bitmap b = BitmapFactory.decodeResource(context.getResources(), uimage[position]);
+			Bitmap b = BitmapFactory.decodeResource(context.getResources(), htcImages[position]);
 
 			// create new bitmap fit to our screen
 			Bitmap bmp = Bitmap.createScaledBitmap(b, screenwidth + 100, screenheight, true);
@@ -129,7 +129,7 @@ public class HomePagerAdapter extends PagerAdapter {
 		} else if (BookActivity.listpos == 3) {
 
 			// decode the drawable resource into a bitmap
-			Bitmap b = BitmapFactory.decodeResource(context.getResources(), zimage[position]);
+			Bitmap b = BitmapFactory.decodeResource(context.getResources(), oppoImages[position]);
 
 			// create new bitmap fit to our screen
 			Bitmap bmp = Bitmap.createScaledBitmap(b, screenwidth + 100, screenheight, true);
@@ -149,18 +149,18 @@ public class HomePagerAdapter extends PagerAdapter {
 	public void setPosition(int position) {
 
 		if (BookActivity.listpos == 0) {
-			imageview.setImageResource(jimage[position]);
+			imageview.setImageResource(samsungImages[position]);
 
 		} else if (BookActivity.listpos == 1) {
-			imageview.setImageResource(timage[position]);
+			imageview.setImageResource(qmobileImages[position]);
 
 		}
 
 		if (BookActivity.listpos == 2) {
-			imageview.setImageResource(uimage[position]);
+			imageview.setImageResource(htcImages[position]);
 
 		} else if (BookActivity.listpos == 3) {
-			imageview.setImageResource(zimage[position]);
+			imageview.setImageResource(oppoImages[position]);
 
 		}
 		this.position = position;
