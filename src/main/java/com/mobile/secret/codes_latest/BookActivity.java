@@ -158,7 +158,7 @@ public class BookActivity extends Activity implements View.OnClickListener {
 			try {
 				startActivity(Intent.createChooser(share, "Share photo"));
 			} catch (Exception e) {
-				Toast.makeText(this, e.toString() + "Error", 1).show();
+				Toast.makeText(this, e.toString() + "Error", Toast.LENGTH_LONG).show();
 			}
 
 			break;
@@ -227,7 +227,7 @@ public class BookActivity extends Activity implements View.OnClickListener {
 					myNewFolder.mkdir();
 
 			} catch (Exception e) {
-				Toast.makeText(this, "Desire folder in sd card not found", 1).show();
+				Toast.makeText(this, "Desire folder in sd card not found", Toast.LENGTH_LONG).show();
 				e.printStackTrace();
 			}
 			_location = getFilesDir() + folderName;
@@ -257,11 +257,11 @@ public class BookActivity extends Activity implements View.OnClickListener {
 
 			fos.close();
 
-			Toast.makeText(this, "Successfully saved", 1).show();
+			Toast.makeText(this, "Successfully saved", Toast.LENGTH_LONG).show();
 
 		} catch (FileNotFoundException e) {
 
-			Toast.makeText(this, e.toString() + "Error", 1).show();
+			Toast.makeText(this, e.toString() + "Error", Toast.LENGTH_LONG).show();
 			throw e;
 		}
 
