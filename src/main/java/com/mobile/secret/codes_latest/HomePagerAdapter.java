@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,15 +76,14 @@ public class HomePagerAdapter extends PagerAdapter {
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return view == ((LinearLayout) object);
+		return view == object;
 	}
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// The layout root must be a LinearLayout, because isViewFromObject and destroyItem cast
-		// the page object to one.
+		// The layout root must be a LinearLayout, because destroyItem casts the page object to one.
 		View itemView = inflater.inflate(R.layout.imageview, container, false);
 
 		imageview = (TouchImageView) itemView.findViewById(R.id.home_imageview);
@@ -138,7 +136,7 @@ public class HomePagerAdapter extends PagerAdapter {
 		}
 
 
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 		return itemView;
 	}
 
@@ -169,7 +167,7 @@ public class HomePagerAdapter extends PagerAdapter {
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
 
-		((ViewPager) container).removeView((LinearLayout) object);
+		container.removeView((LinearLayout) object);
 	}
 
 }
