@@ -132,15 +132,11 @@ public class BookActivity extends Activity implements View.OnClickListener {
 		case R.id.back:
 			// ViewPager clamps the index, so back on the first page and next on the last page
 			// leave the page unchanged.
-			int pagno = viewPager.getCurrentItem();
-			pagno = pagno - 1;
-			viewPager.setCurrentItem(pagno);
+			viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
 
 			break;
 		case R.id.next:
-			int pagno1 = viewPager.getCurrentItem();
-			pagno1 = pagno1 + 1;
-			viewPager.setCurrentItem(pagno1);
+			viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
 			break;
 
 		case R.id.share:
