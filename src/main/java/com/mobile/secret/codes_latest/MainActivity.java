@@ -115,9 +115,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				Intent ratus=new Intent("android.intent.action.VIEW");
-     			ratus.setData(Uri.parse("https://play.google.com/store/apps/developer?id=exampledev&hl=en"));
-     			startActivity(ratus);
+				Intent moreApps=new Intent("android.intent.action.VIEW");
+     			moreApps.setData(Uri.parse("https://play.google.com/store/apps/developer?id=exampledev&hl=en"));
+     			startActivity(moreApps);
 				
 			}
 		});
